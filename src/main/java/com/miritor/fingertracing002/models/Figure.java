@@ -7,6 +7,8 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import database.DatabaseHelper;
+
 /**
  * Klasa služi za dohvatanje slika iz baze.
  */
@@ -14,7 +16,7 @@ public class Figure {
 	
 	public static final String TB_NAME = "Figure";
 	/**
-	 * These values must match the type column in the DataBase rows and the position order in
+	 * These values must match the type column in the DatabaseHelper rows and the position order in
 	 * getSettingsFilter.
 	 */
 	public static final int LETTERS_LOWERCASE = 1;
@@ -49,7 +51,7 @@ public class Figure {
 		String settings = getSettingsFilter(context);
 		if(settings != null) 
 			query += " WHERE type IN ("+settings+")"; 
-		DataBase db = new DataBase(context);
+		DatabaseHelper db = new DatabaseHelper(context);
 		// Opening the database runs onCreate or onUpgrade first when needed.
 		SQLiteDatabase sqDatabase = db.getWritableDatabase();
 		Cursor cursor = sqDatabase.rawQuery(query, null);		

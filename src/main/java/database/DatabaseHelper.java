@@ -1,4 +1,4 @@
-package com.miritor.fingertracing002.models;
+package database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,17 +7,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Creates and seeds the Figure and Settings tables the first time the database is opened.
  */
-public class DataBase extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 	
 	private static final String DB_NAME = "Fingertracing_ZBCurs002";
 	/**
 	 * Raising this runs onUpgrade, which drops both tables and reseeds them, so saved Settings
 	 * values return to their defaults.
 	 */
-	private static final int DB_VERSION = 7;	
+	public static int dbVersion = 7;	
 	
-	public DataBase(Context context) {
-		super(context, DB_NAME, null, DB_VERSION);		
+	public DatabaseHelper(Context context) {
+		super(context, DB_NAME, null, dbVersion);		
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class DataBase extends SQLiteOpenHelper {
 		//numbers
 		db.execSQL("INSERT INTO Figure VALUES(null,3,2130837560,2130968576);");
 		// The ids are stored as literals and must match the generated resource ids of the build.
-		// Rows are rewritten only on creation or a DB_VERSION change.
+		// Rows are rewritten only on creation or a dbVersion change.
 		db.execSQL("INSERT INTO Figure VALUES(null,3,2130837561,2130968577);");
 		db.execSQL("INSERT INTO Figure VALUES(null,3,2130837562,2130968578);");
 		db.execSQL("INSERT INTO Figure VALUES(null,3,2130837563,2130968579);");
