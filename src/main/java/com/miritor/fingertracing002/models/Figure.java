@@ -20,7 +20,7 @@ public class Figure {
 	 * getSettingsFilter.
 	 */
 	public static final int LETTERS_LOWERCASE = 1;
-	public static final int LETTERS_UPPSERCASE = 2;
+	public static final int LETTERS_UPPERCASE = 2;
 	public static final int NUMBERS = 3;
 	public static final int SHAPES = 4;
 	
