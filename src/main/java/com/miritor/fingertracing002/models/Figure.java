@@ -79,10 +79,9 @@ public class Figure {
 		};
 		ArrayList<String> selected = new ArrayList<String>();
 		String query = settingItems.length > 0 ? "" : null;
-		int index = 0;
 		// With lowercase off and the rest on, this yields "2", "3", "4", joined below as "2, 3,
 		// 4".
-		for(index = 0; index<settingItems.length;index++)
+		for(int index = 0; index<settingItems.length;index++)
 			if(settingItems[index])
 				selected.add(String.valueOf(index+1));
 			
